@@ -1,0 +1,26 @@
+package origi;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class SilenceListener implements Listener {
+
+    /**
+     * Every chat message from a player lacking chat.silence.bypass is cancelled here.
+     */
+    @EventHandler
+    public void onPlayerChat(AsyncPlayerChatEvent event){
+        Player player = event.getPlayer();
+        String name = player.getName();
+
+
+
+        if(!player.hasPermission("chat.silence.bypass")) {
+            event.setCancelled(true);
+            player.sendMessage("§6§lSilence §8» §eSorry but chat has been silenced");
+        }
+    }
+
+}
