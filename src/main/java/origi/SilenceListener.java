@@ -8,7 +8,8 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 public class SilenceListener implements Listener {
 
     /**
-     * Every chat message from a player lacking chat.silence.bypass is cancelled here.
+     * Chat from a silenced player (in SilenceUtils.cantTalk) lacking chat.silence.bypass is
+     * cancelled here.
      */
     @EventHandler
     public void onPlayerChat(AsyncPlayerChatEvent event){
@@ -17,7 +18,7 @@ public class SilenceListener implements Listener {
 
 
 
-        if(!player.hasPermission("chat.silence.bypass")) {
+        if(SilenceUtils.cantTalk.contains(name) && !player.hasPermission("chat.silence.bypass")) {
             event.setCancelled(true);
             player.sendMessage("§6§lSilence §8» §eSorry but chat has been silenced");
         }

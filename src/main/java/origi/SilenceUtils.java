@@ -14,7 +14,7 @@ public class SilenceUtils {
         cantTalk.add(string);
     }
 
-    public void removeFromChat(String string){
+    public static void removeFromChat(String string){
         cantTalk.remove(string);
     }
 

@@ -15,7 +15,7 @@ public class SlowchatCommand implements CommandExecutor {
 
 
             if(!sender.hasPermission("chat.slowchat")) {
-                sender.sendMessage("§6§lChatslow §8» You don't have p");
+                sender.sendMessage("§6§lChatslow §8» You don't have permission");
                 return true;
             }
 
@@ -25,9 +25,9 @@ public class SlowchatCommand implements CommandExecutor {
                 return true;
             }
 
-            // Any argument that is not all digits is accepted only as "off"; negative or decimal
-            // values get the usage text.
-            if(!args[0].matches("^[0-9]+$")){
+            // Any argument that is not a number of at most 9 digits is accepted only as "off";
+            // negative, decimal or longer values get the usage text.
+            if(!args[0].matches("^[0-9]{1,9}$")){
 
                  if(args[0].equalsIgnoreCase("off")){
                     SlowUtils.slowmode = false;
@@ -43,9 +43,8 @@ public class SlowchatCommand implements CommandExecutor {
                  }
             }
 
-            // Only the literal "0" disables; "00" falls to the else branch and enables with time
-            // 0.
-            if(args[0].equals("0")){
+            // Any all-zero number disables.
+            if(args[0].matches("^0+$")){
                 SlowUtils.slowmode = false;
                 SlowUtils.slowtime = 0;
                 SlowUtils.slowplayers.clear();
@@ -55,8 +54,7 @@ public class SlowchatCommand implements CommandExecutor {
                 return true;
             }else{
                 SlowUtils.slowmode = true;
-                // The argument is digits only, so there is never a sign, but values above
-                // 2147483647 make parseInt throw NumberFormatException.
+                // The argument has at most 9 digits, so parseInt never overflows.
                 SlowUtils.slowtime = Integer.parseInt(args[0]);
                 sender.sendMessage("§6§lChatslow enabled! §8Time between two messages: " + SlowUtils.slowtime + " seconds");
 

@@ -18,15 +18,14 @@ public class SlowchatListener implements Listener {
         Player player = event.getPlayer();
         String name = player.getName();
 
-        // Pause mode takes precedence and checks chat.slowchat.bypass, while slow mode below
-        // checks slowchat.bypass.
+        // Pause mode takes precedence over slow mode; both let chat.slowchat.bypass through.
         if(SlowUtils.pausemode) {
             if(!player.hasPermission("chat.slowchat.bypass")) {
                 event.setCancelled(true);
                 player.sendMessage("§6§lChatslow §8» The chat is in slowmode! Please wait " + SlowUtils.slowtime + " a seconds between each messages");
             }
         } else if(SlowUtils.slowmode){
-            if (!player.hasPermission("slowchat.bypass")) {
+            if (!player.hasPermission("chat.slowchat.bypass")) {
                 if (SlowUtils.slowplayers.contains(name)) {
                     player.sendMessage("§6§lChatslow §8» The chat is in slowmode! Please wait " + SlowUtils.slowtime + " a seconds between each messages");
                     event.setCancelled(true);
