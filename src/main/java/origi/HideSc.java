@@ -19,8 +19,13 @@ public class HideSc implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {
+        if(!(sender instanceof Player)){
+            sender.sendMessage("§4§lSTAFF §7» Only for players");
+            return false;
+        }
+
         Player p = (Player) sender;
-        hidden.add(p.getName());
+        if(!hidden.contains(p.getName())) hidden.add(p.getName());
 
         p.sendMessage("§4§lSTAFF §7» Disabled Staff Chat");
         return true;
