@@ -20,10 +20,10 @@ public class SilenceCommand implements CommandExecutor {
         }
 
         if(SilenceUtils.cantTalk.contains(args[0])) {
-            SilenceUtils.removeFromChat(args[0]);
+            SilenceUtils.unsilence(args[0]);
             sender.sendMessage("§6§lSilence §8» §e" + args[0] + " can talk again");
         } else {
-            SilenceUtils.addToChat(args[0]);
+            SilenceUtils.silence(args[0]);
             sender.sendMessage("§6§lSilence §8» §e" + args[0] + " has been silenced");
         }
         return true;

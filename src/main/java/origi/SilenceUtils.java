@@ -10,12 +10,12 @@ public class SilenceUtils {
     public static ArrayList<String> cantTalk = new ArrayList<>();
 
 
-    public static void addToChat(String string) {
-        cantTalk.add(string);
+    public static void silence(String name) {
+        cantTalk.add(name);
     }
 
-    public static void removeFromChat(String string){
-        cantTalk.remove(string);
+    public static void unsilence(String name){
+        cantTalk.remove(name);
     }
 
 
