@@ -16,8 +16,7 @@ public class ScCommand implements CommandExecutor {
     static ArrayList<String> enabled = new ArrayList<>();
 
     private String Color(String s){
-        s = ChatColor.translateAlternateColorCodes('&', s);
-        return s;
+        return ChatColor.translateAlternateColorCodes('&', s);
     }
 
     @Override
